@@ -9,16 +9,16 @@ import org.bukkit.entity.Player;
 public class CMDgm implements CommandExecutor {
 
 	// Maps a mode argument to its numeric id, or "-1" if it is unknown
-	private String GetGameMode(String args){
+	private String GetGameMode(String mode){
 		String sGameMode = "-1";
 		
-		if(args.equalsIgnoreCase("s") || args.equalsIgnoreCase("0") || args.equalsIgnoreCase("survival")){
+		if(mode.equalsIgnoreCase("s") || mode.equalsIgnoreCase("0") || mode.equalsIgnoreCase("survival")){
 			sGameMode = "0";
-		} else if(args.equalsIgnoreCase("c") || args.equalsIgnoreCase("1") || args.equalsIgnoreCase("creative")){
+		} else if(mode.equalsIgnoreCase("c") || mode.equalsIgnoreCase("1") || mode.equalsIgnoreCase("creative")){
 			sGameMode = "1";
-		} else if(args.equalsIgnoreCase("a") || args.equalsIgnoreCase("2") || args.equalsIgnoreCase("adventure")){
+		} else if(mode.equalsIgnoreCase("a") || mode.equalsIgnoreCase("2") || mode.equalsIgnoreCase("adventure")){
 			sGameMode = "2";
-		} else if(args.equalsIgnoreCase("s") || args.equalsIgnoreCase("3") || args.equalsIgnoreCase("spectator")){
+		} else if(mode.equalsIgnoreCase("s") || mode.equalsIgnoreCase("3") || mode.equalsIgnoreCase("spectator")){
 			sGameMode = "3";
 		}
 		
